@@ -1,0 +1,18 @@
+package app.ixderix.quiz
+
+import android.content.Context
+import app.ixderix.quiz.content.BundledContentProvider
+import app.ixderix.quiz.content.ContentStore
+import app.ixderix.quiz.store.ProgressionStore
+
+/**
+ * Conteneur des dépendances applicatives,
+ * injecté dans l'arbre Compose via [LocalAppModel].
+ */
+class AppModel(context: Context) {
+    /**
+     * Creating the store loads the curriculum at once, through its init block.
+     */
+    val content: ContentStore = ContentStore(BundledContentProvider(context))
+    val progression: ProgressionStore = ProgressionStore()
+}
