@@ -50,16 +50,16 @@ class ProgressionStore {
             // time.
             if (p.currentLevel == LevelRank.order.last()) {
                 masteredNow = !p.mastered
-                p = p.copy(mastered = true, goodTrainings = 0, lives = 3, locked = false)
+                p = p.copy(mastered = true, goodTrainings = 0, lives = 3, lastExamFailed = false)
             } else {
                 val next = LevelRank.next(p.currentLevel)
                 // Only an actual grade change counts as a level-up; defensive no-op if next is unexpectedly null.
                 leveledUp = next != null
-                p = p.copy(currentLevel = next ?: p.currentLevel, goodTrainings = 0, lives = 3, locked = false)
+                p = p.copy(currentLevel = next ?: p.currentLevel, goodTrainings = 0, lives = 3, lastExamFailed = false)
             }
         } else {
             // A failed exam leaves currentLevel unchanged.
-            p = p.copy(goodTrainings = 0, lives = 1, locked = true)
+            p = p.copy(goodTrainings = 0, lives = 1, lastExamFailed = true)
         }
         bySubject = bySubject + (subjectCode to p)
         persist()

@@ -11,6 +11,7 @@ data class SubjectProgress(
     val goodTrainings: Int = 0,
     val requiredGoodTrainings: Int = 3,
     val lastExamFailed: Boolean = false,
+    val lives: Int = 3,
 ) {
     /**
      * Unlocks once goodTrainings reaches requiredGoodTrainings; with the defaults, after the third

@@ -23,13 +23,13 @@ fun MainScreen(model: AppModel) {
     when (route) {
         Route.HOME -> RootScreen(
             model = model,
-            onTraining = { route = Route.TRAINING },
-            onExam = { route = Route.EXAM },
-            onSettings = { route = Route.SETTINGS },
-            onStats = { route = Route.STATS },
-            onAbout = { route = Route.ABOUT },
-            onProgression = { route = Route.PROGRESSION },
+            onOpenTraining = { route = Route.TRAINING },
+            onOpenExam = { route = Route.EXAM },
+            onOpenSettings = { route = Route.SETTINGS },
+            onOpenStats = { route = Route.STATS },
+            onOpenAbout = { route = Route.ABOUT },
+            onOpenProgression = { route = Route.PROGRESSION },
         )
-        else -> PlaceholderScreen(route.titleKey, onHome = goHome)
+        else -> PlaceholderScreen(route.titleKey, onBack = goHome)
     }
 }

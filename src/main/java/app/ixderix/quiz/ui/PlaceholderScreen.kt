@@ -31,7 +31,7 @@ fun PlaceholderScreen(titleKey: String, onBack: () -> Unit) {
         Modifier.fillMaxSize().background(TCColors.screenBackground).systemBarsPadding(),
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start,
     ) {
-        BeltHeaderRow(onBack = onBack)
+        BeltHeaderRow(onTap = onBack)
         // Measured after the header, so fillMaxSize takes only the remaining height and centers
         // within it.
         Column(
