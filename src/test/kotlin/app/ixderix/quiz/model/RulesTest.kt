@@ -3,7 +3,6 @@ package app.ixderix.quiz.model
 import app.ixderix.quiz.theme.AppTheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
