@@ -1,6 +1,7 @@
 package app.ixderix.quiz
 
 import android.content.Context
+import androidx.compose.runtime.staticCompositionLocalOf
 import app.ixderix.quiz.content.BundledContentProvider
 import app.ixderix.quiz.content.ContentStore
 import app.ixderix.quiz.store.ProgressionStore
@@ -15,4 +16,11 @@ class AppModel(context: Context) {
      */
     val content: ContentStore = ContentStore(BundledContentProvider(context))
     val progression: ProgressionStore = ProgressionStore()
+}
+
+/**
+ * Reading this without a provided value fails immediately instead of using a default.
+ */
+val LocalAppModel = staticCompositionLocalOf<AppModel> {
+    error("AppModel not provided")
 }
