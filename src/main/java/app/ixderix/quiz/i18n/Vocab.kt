@@ -5,9 +5,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import java.util.Locale
-import kotlin.io.readText
-import kotlin.io.use
-import kotlin.text.Charsets
 import kotlinx.serialization.json.Json
 
 /**

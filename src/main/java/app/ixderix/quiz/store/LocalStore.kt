@@ -2,7 +2,6 @@ package app.ixderix.quiz.store
 
 import android.content.Context
 import java.io.File
-import kotlin.text.Charsets
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
