@@ -28,11 +28,11 @@ object Vocab {
     private var table: Map<String, Map<String, String>> = emptyMap()
 
     /** Codes langue disponibles dans le vocabulaire (issus du champ `languages`). */
-    var availableLanguages by mutableStateOf(listOf("fr"))
+    var availableLanguages by mutableStateOf(listOf(FALLBACK_LANG))
         private set
 
     /** Langue courante de l'UI — observée par Compose (changer = recompositon). */
-    var language by mutableStateOf("fr")
+    var language by mutableStateOf(FALLBACK_LANG)
         private set
 
     /** Parse `assets/vocabulaire.json`. Best-effort : tolère un parse raté. */
@@ -61,7 +61,7 @@ object Vocab {
         // and falls back.
         val base = requested.take(2).lowercase(Locale.ROOT)
         // Falls back to "fr" even when the file does not list it.
-        return if (base in availableLanguages) base else "fr"
+        return if (base in availableLanguages) base else FALLBACK_LANG
     }
 
     /** Lookup brut : langue courante -> repli français -> [key] (clé inconnue = bug visible). */
@@ -69,7 +69,7 @@ object Vocab {
         // A key missing from the table, including after a failed load, is shown as-is.
         val translations = table[key] ?: return key
         return translations[language]
-            ?: translations["fr"]
+            ?: translations[FALLBACK_LANG]
             ?: key
     }
 

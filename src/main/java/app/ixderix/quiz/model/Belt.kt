@@ -73,7 +73,7 @@ enum class Belt(val rawValue: Int) {
             if (mastered) return RED // ceinture rouge = plage maîtrisée
             // Clamping to 1..7 keeps RED out of reach from rank alone, so RED appears only when
             // mastered; rank 0 gives WHITE, rank 12 gives BLACK.
-            val rank = currentRank.coerceIn(1, 7)
+            val rank = currentRank.coerceIn(1, LevelRank.count)
             return fromRawValue(rank) ?: WHITE
         }
     }
