@@ -55,8 +55,8 @@ private val DarkColors = darkColorScheme(
  * Built once at file level, so every read of TCCardShape or TCMenuShape returns this same instance
  * instead of allocating a new shape.
  */
-private val TCCardShapeValue = RoundedCornerShape(TC.corner)
-private val TCMenuShapeValue = RoundedCornerShape(TC.menuCorner)
+val TCCardShape: RoundedCornerShape = RoundedCornerShape(TC.corner)
+val TCMenuShape: RoundedCornerShape = RoundedCornerShape(TC.menuCorner)
 
 /**
  * darkTheme defaults to the system setting; pass it explicitly to force one scheme regardless of
@@ -73,9 +73,3 @@ fun TCQuizTheme(
         content = content,
     )
 }
-
-val TCCardShape: RoundedCornerShape
-    get() = TCCardShapeValue
-
-val TCMenuShape: RoundedCornerShape
-    get() = TCMenuShapeValue
